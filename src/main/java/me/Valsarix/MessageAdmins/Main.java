@@ -1,6 +1,7 @@
 package me.Valsarix.MessageAdmins;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -149,7 +150,7 @@ public class Main extends JavaPlugin implements Listener{
 			//formatting message and player name
 			else if (args.length >= 0){
 				Player p = Bukkit.getPlayer(args[0]);
-				String msg = null;
+				String msg = String.join(" ", Arrays.copyOfRange(args, 1, args.length)) + " ";
 				if (p != null){
 					for (Player ps : Bukkit.getOnlinePlayers()){
 						if (ps.hasPermission("ma.player")){
