@@ -55,20 +55,16 @@ public class Server {
 	//runs one console line
 	public void run(String line) throws Exception {
 		String[] words = line.trim().split(" +");
+		CommandSender sender = words[0].equals("console") ? console : players.get(words[0].toLowerCase());
 		if (words[0].equals("join")) {
 			players.put(words[1].toLowerCase(), new Player(words[1], Arrays.asList(words).subList(2, words.length)));
-			return;
-		}
-		CommandSender sender = words[0].equals("console") ? console : players.get(words[0].toLowerCase());
-		if (sender == null || words.length < 2) {
-			print("Unknown line: " + line);
-		} else if (words[1].startsWith("/")) {
+		} else if (sender != null && words[1].startsWith("/")) {
 			String label = words[1].substring(1).toLowerCase();
 			if (((Map<?, ?>) description.get("commands")).containsKey(label))
 				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 			else
 				sender.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else if (words[1].equals("click") && sender instanceof Player) {
+		} else if (sender instanceof Player && words[1].equals("click")) {
 			InventoryClickEvent event = new InventoryClickEvent((Player) sender, Integer.parseInt(words[2]));
 			for (Listener listener : listeners)
 				for (Method method : listener.getClass().getMethods())

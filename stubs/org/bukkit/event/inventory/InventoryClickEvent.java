@@ -7,20 +7,22 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
 	Player player;
+	Inventory inventory;
 	int slot;
 	boolean cancelled;
 
 	public InventoryClickEvent(Player player, int slot) {
 		this.player = player;
+		inventory = player.getOpenInventory();
 		this.slot = slot;
 	}
 
 	public Inventory getInventory() {
-		return player.getOpenInventory();
+		return inventory;
 	}
 
 	public ItemStack getCurrentItem() {
-		return getInventory().getItem(slot);
+		return inventory.getItem(slot);
 	}
 
 	public Player getWhoClicked() {
