@@ -21,7 +21,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	//all that the server printed
 	public final List<String> log = new ArrayList<String>();
 	//plugin.yml
 	public Map<String, Object> description;

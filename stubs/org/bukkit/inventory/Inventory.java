@@ -10,6 +10,10 @@ public class Inventory {
 		items = new ItemStack[size];
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public ItemStack getItem(int slot) {
 		return items[slot];
 	}

@@ -215,7 +215,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@EventHandler
 	public void onClick(InventoryClickEvent event) {
-		if (!event.getInventory().equals(inv)) return; //if its inventory
+		if (!event.getInventory().getTitle().equals(inv.getTitle())) return; //if its inventory
 		if(event.getCurrentItem() == null) return; //if item in slot
 		if(event.getCurrentItem().getItemMeta() == null) return; //if item has meta
 		if(event.getCurrentItem().getItemMeta().getDisplayName() == null) return; //if items has display name

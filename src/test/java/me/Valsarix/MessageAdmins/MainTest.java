@@ -79,7 +79,7 @@ public class MainTest {
 	@Test
 	public void staffMenu() throws Exception {
 		String menu = "§9Staff, 0: SKULL_ITEM §1§lAnn (head of Ann), 8: BARRIER §cExit";
-		run("join Ann ma.staff ma.admin", "Ann /staff gui", "Ann click 0", "Ann click 8");
+		run("join Ann ma.staff ma.admin", "Ann /staff gui", "join Bob ma.staff", "Bob /staff gui", "Ann click 0", "Ann click 8");
 		has("Ann opens " + menu);
 		has("Ann closes " + menu);
 	}
