@@ -158,9 +158,8 @@ public class Main extends JavaPlugin implements Listener{
 							for (int i = 1; i < args.length; i++) {
 								builder.append(args[i]).append(" ");
 							}
-							String player_msg = builder.toString();
-							msg = player_msg;
-							console.sendMessage(sender + " sent to " + p + " message: " + player_msg);
+							msg = builder.toString();
+							console.sendMessage(sender + " sent to " + p + " message: " + msg);
 						}
 					}
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("admin-sender")+msg));
