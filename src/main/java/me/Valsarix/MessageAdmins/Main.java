@@ -154,11 +154,6 @@ public class Main extends JavaPlugin implements Listener{
 				if (p != null){
 					for (Player ps : Bukkit.getOnlinePlayers()){
 						if (ps.hasPermission("ma.player")){
-							StringBuilder builder = new StringBuilder();
-							for (int i = 1; i < args.length; i++) {
-								builder.append(args[i]).append(" ");
-							}
-							msg = builder.toString();
 							console.sendMessage(sender + " sent to " + p + " message: " + msg);
 						}
 					}
